@@ -1,0 +1,12 @@
+package `fun`.zenbelix.bangumiapi.api
+
+import okhttp3.Request
+
+// R is the type the response body is expected to map to
+interface Api<R> {
+    /**
+     * Relative path only; getRequest prefixes it with the api.bgm.tv host.
+     */
+    val path: String
+    fun getRequest(): Request
+}
