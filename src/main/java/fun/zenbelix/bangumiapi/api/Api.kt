@@ -8,5 +8,5 @@ interface Api<R> {
      * Relative path only; getRequest prefixes it with the api.bgm.tv host.
      */
     val path: String
-    fun getRequest(): Request
+    val request: Request
 }

@@ -14,10 +14,9 @@ class GetSingleEpisodeCollection(
      * This is a plain GET with no body. Api<UserEpisode> marks that the response is expected to
      * map to UserEpisode.
      */
-    override fun getRequest(): Request {
-        return Request.Builder()
+    override val request: Request
+        get() = Request.Builder()
             .url("https://api.bgm.tv$path")
             .get()
             .build()
-    }
 }

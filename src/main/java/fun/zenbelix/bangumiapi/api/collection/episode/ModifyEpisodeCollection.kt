@@ -18,7 +18,8 @@ class ModifyEpisodeCollection(
      * The PATCH targets the subject-level episodes path, not a single episode. The body is
      * serialized to JSON each time getRequest runs.
      */
-    override fun getRequest(): Request = Request.Builder().url("https://api.bgm.tv$path")
+    override val request: Request
+        get() = Request.Builder().url("https://api.bgm.tv$path")
         .patch(body.toJsonString().toRequestBody(APPLICATION_JSON))
         .build()
 }

@@ -18,7 +18,8 @@ class UpdateEpisodeCollection(
      * The PUT targets one episode's path with the JSON-serialized body. Api<Unit> marks that no
      * response entity is expected.
      */
-    override fun getRequest(): Request = Request.Builder().url("https://api.bgm.tv$path")
+    override val request: Request
+        get() = Request.Builder().url("https://api.bgm.tv$path")
         .put(body.toJsonString().toRequestBody(APPLICATION_JSON))
         .build()
 }
