@@ -16,7 +16,7 @@ class ModifyEpisodeCollection(
 
     /**
      * The PATCH targets the subject-level episodes path, not a single episode. The body is
-     * serialized to JSON each time getRequest runs.
+     * serialized to JSON each time request is read.
      */
     override val request: Request
         get() = Request.Builder().url("https://api.bgm.tv$path")
